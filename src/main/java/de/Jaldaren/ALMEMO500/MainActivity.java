@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 public class MainActivity extends Activity
 {
-	private AppSystem _appSystem;
 	private MyWakeLock _myWakeLock;
 	
 	@Override
@@ -17,14 +16,14 @@ public class MainActivity extends Activity
 		
 		try
 		{
-			this._appSystem = new AppSystem(this, getPackageName());
+			AppSystem appSystem = new AppSystem(this, getPackageName());
 			this._myWakeLock = new MyWakeLock(this, getPackageName());
 			
 			this._myWakeLock.lock();
 			this._myWakeLock.keepScreenOn();
 			
 			TextView textView = new TextView(this);
-			textView.setText(this._appSystem.getMemoryInformation());
+			textView.setText(appSystem.getMemoryInformation());
 			setContentView(textView);
 		}
 		catch (Exception exc)
