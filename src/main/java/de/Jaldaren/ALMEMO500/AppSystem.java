@@ -29,12 +29,12 @@ public class AppSystem
 		try
 		{
 			// Bytes divided twice by 1024 give megabytes; 268435456 bytes become 256.0.
-			Double db_Total = (((double)Runtime.getRuntime().totalMemory()) / 1024d) / 1024d;
-			Double db_Free = (((double)Runtime.getRuntime().freeMemory()) / 1024d) / 1024d;
+			Double db_Total = (Runtime.getRuntime().totalMemory() / 1024d) / 1024d;
+			Double db_Free = (Runtime.getRuntime().freeMemory() / 1024d) / 1024d;
 			// Used is the allocated heap minus its free part; max is the limit the heap may grow
 			// to.
 			Double db_Used = db_Total - db_Free;
-			Double db_Max = (((double)Runtime.getRuntime().maxMemory()) / 1024d) / 1024d;
+			Double db_Max = (Runtime.getRuntime().maxMemory() / 1024d) / 1024d;
 			
 			str_Memory = "TotalMemory in MB " + db_Total + 
 					" / FreeMemory in MB " + db_Free + 
